@@ -1,0 +1,23 @@
+package model;
+
+public class Quote {
+    private final String text;
+    private final String author;
+
+    public Quote(String text) {
+        this(text, null);
+    }
+
+    public Quote(String text, String author) {
+        this.text = text;
+        this.author = author;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+}
