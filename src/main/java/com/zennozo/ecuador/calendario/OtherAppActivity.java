@@ -1,6 +1,7 @@
 package com.zennozo.ecuador.calendario;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -70,7 +71,11 @@ public class OtherAppActivity extends AppCompatActivity {
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.setData(Uri.parse("market://details?id=" + path));
         }
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -100,7 +105,7 @@ public class OtherAppActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         appName = intent.getStringExtra("appname");
-        webView.loadUrl("http://203.0.113.10/otherapp/otherapp.html?appname="+appName);
+        webView.loadUrl("https://203.0.113.10/otherapp/otherapp.html?appname="+appName);
     }
 
     @Override

@@ -70,6 +70,7 @@ public class WebScreensTest {
     public void otherAppsPageOpensInstalledAppsOrTheirStorePage() {
         OtherAppActivity activity = open(OtherAppActivity.class);
         WebView webView = webView(activity, R.string.txt_other_apps, "/otherapp/otherapp.html");
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("https://"));
         OtherAppActivity.JavaScriptBridge bridge = (OtherAppActivity.JavaScriptBridge) shadowOf(webView).getJavascriptInterface("calljava");
 
         bridge.openLink(activity.getPackageName());
