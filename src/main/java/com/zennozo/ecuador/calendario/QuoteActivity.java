@@ -139,18 +139,18 @@ public class QuoteActivity extends AppCompatActivity {
     }
     private void showRandomQuoteAndJoke() {
         try {
-            Random rndg = new Random();
-            int irnd = rndg.nextInt(quotes.size());
-            Quote rec = (Quote) quotes.get(irnd);
-            quoteView.setText(getString(R.string.txt_quotes) + "\n\n" + rec.getText() + "  <" + rec.getAuthor() + ">" + "\n");
-            irnd = rndg.nextInt(jokes.size());
-            Quote rjoke = (Quote) jokes.get(irnd);
-            jokeView.setText(getString(R.string.txt_jokes) + "\n\n" + rjoke.getText() + "\n");
+            Random random = new Random();
+            int index = random.nextInt(quotes.size());
+            Quote quote = (Quote) quotes.get(index);
+            quoteView.setText(getString(R.string.txt_quotes) + "\n\n" + quote.getText() + "  <" + quote.getAuthor() + ">" + "\n");
+            index = random.nextInt(jokes.size());
+            Quote joke = (Quote) jokes.get(index);
+            jokeView.setText(getString(R.string.txt_jokes) + "\n\n" + joke.getText() + "\n");
         } catch (Exception e) {
-            Quote rec = (Quote) quotes.get(1);
-            quoteView.setText("Quote Hari ini" + "\n\n" + rec.getText() + " - " + rec.getAuthor() + "\n");
-            Quote rjoke = (Quote) jokes.get(1);
-            jokeView.setText("Joke Hari ini" + "\n\n" + rjoke.getText() + "\n");
+            Quote quote = (Quote) quotes.get(1);
+            quoteView.setText("Quote Hari ini" + "\n\n" + quote.getText() + " - " + quote.getAuthor() + "\n");
+            Quote joke = (Quote) jokes.get(1);
+            jokeView.setText("Joke Hari ini" + "\n\n" + joke.getText() + "\n");
         }
     }
     @Override
