@@ -85,7 +85,7 @@ public class OtherAppActivity extends AppCompatActivity {
         context = this;
         setupWindow();
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JavaScriptBridge(context), "calljava");

@@ -45,7 +45,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
         setupActionBar();
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 

@@ -18,8 +18,8 @@ public class QuoteActivity extends AppCompatActivity {
     Button closeButton;
     TextView jokeView;
 
-    ArrayList quotes = new ArrayList<>();
-    ArrayList jokes = new ArrayList<>();
+    ArrayList<Quote> quotes = new ArrayList<>();
+    ArrayList<Quote> jokes = new ArrayList<>();
 
     private void addJokes(){
         jokes.add(new Quote("¿Cuál es el colmo de un electricista? Tener mala corriente."));
@@ -128,7 +128,7 @@ public class QuoteActivity extends AppCompatActivity {
     private void bindViews() {
         quoteView = findViewById(R.id.quote);
         jokeView = findViewById(R.id.jokes);
-        closeButton = (Button) findViewById(R.id.btn_close);
+        closeButton = findViewById(R.id.btn_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -141,15 +141,15 @@ public class QuoteActivity extends AppCompatActivity {
         try {
             Random random = new Random();
             int index = random.nextInt(quotes.size());
-            Quote quote = (Quote) quotes.get(index);
+            Quote quote = quotes.get(index);
             quoteView.setText(getString(R.string.txt_quotes) + "\n\n" + quote.getText() + "  <" + quote.getAuthor() + ">" + "\n");
             index = random.nextInt(jokes.size());
-            Quote joke = (Quote) jokes.get(index);
+            Quote joke = jokes.get(index);
             jokeView.setText(getString(R.string.txt_jokes) + "\n\n" + joke.getText() + "\n");
         } catch (Exception e) {
-            Quote quote = (Quote) quotes.get(1);
+            Quote quote = quotes.get(1);
             quoteView.setText("Quote Hari ini" + "\n\n" + quote.getText() + " - " + quote.getAuthor() + "\n");
-            Quote joke = (Quote) jokes.get(1);
+            Quote joke = jokes.get(1);
             jokeView.setText("Joke Hari ini" + "\n\n" + joke.getText() + "\n");
         }
     }
