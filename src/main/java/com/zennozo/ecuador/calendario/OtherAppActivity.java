@@ -38,8 +38,8 @@ public class OtherAppActivity extends AppCompatActivity {
         }
 
         @JavascriptInterface
-        public void openLink(String path) {
-            openApp(path);
+        public void openLink(String packageName) {
+            openApp(packageName);
         }
     }
 
@@ -62,14 +62,14 @@ public class OtherAppActivity extends AppCompatActivity {
     /**
      * Membuka aplikasi lain atau Play Store
      */
-    public void openApp(String path) {
-        Intent i = getPackageManager().getLaunchIntentForPackage(path);
+    public void openApp(String packageName) {
+        Intent i = getPackageManager().getLaunchIntentForPackage(packageName);
         if (i != null) {
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             i = new Intent(Intent.ACTION_VIEW);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.setData(Uri.parse("market://details?id=" + path));
+            i.setData(Uri.parse("market://details?id=" + packageName));
         }
         try {
             startActivity(i);
